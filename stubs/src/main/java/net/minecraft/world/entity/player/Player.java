@@ -8,7 +8,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 
 public class Player extends Entity {
-    public final ItemStack[] hands = new ItemStack[2];
+    public final ItemStack[] hands = new ItemStack[1];
     public final List<Component> chat = new ArrayList<>();
     public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
     public void m_6352_(Component message, UUID sender) { chat.add(message); }
