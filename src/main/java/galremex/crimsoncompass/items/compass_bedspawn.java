@@ -45,9 +45,9 @@ public class compass_bedspawn extends Item {
 
             // The cast to ServerPlayer relies on this branch running only on the server side.
             BlockPos blockPos = ((ServerPlayer) playerIn).m_8961_();
-            // With no respawn position the stack is left as it is. Any "pos" saved by an earlier
-            // use stays, and the tooltip keeps showing it.
-            if (blockPos != null) {
+            // With no respawn position in this dimension the stack is left as it is. Any "pos" saved
+            // by an earlier use stays, and the tooltip keeps showing it.
+            if (blockPos != null && worldIn.m_46472_().equals(((ServerPlayer) playerIn).m_8963_())) {
                 stack.m_41784_().m_128385_("pos", new int[]{blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_()});
 
                 // Only x and z go into the distance, so any height difference is ignored.
