@@ -1,7 +1,6 @@
 package galremex.crimsoncompass.items;
 
 import galremex.crimsoncompass.CrimsonCompass;
-import galremex.crimsoncompass.DeathCapability;
 import galremex.crimsoncompass.PlayerProperties;
 import galremex.crimsoncompass.init.soundsInit;
 
@@ -46,10 +45,8 @@ public class compass_death extends Item {
 
             // If the player lacks this capability, ifPresent skips the whole body. The item name
             // above is still sent, but no result message, sound or "pos" follows.
-            playerIn.getCapability(PlayerProperties.PLAYER_DEATH, null).ifPresent(dcap ->
+            playerIn.getCapability(PlayerProperties.PLAYER_DEATH, null).ifPresent(cap ->
             {
-                DeathCapability cap = ((DeathCapability) dcap);
-
                 // The array is expected to hold x, y and z at indexes 0 to 2. It is stored as
                 // "pos" in that same order, which the tooltip relies on.
                 if (cap.deathPosRead() != null) {
