@@ -50,7 +50,7 @@ public class compass_slime extends Item {
             ChunkPos playerChunkPos = new ChunkPos(playerIn.m_142538_());
 
             // A chunk is a slime chunk when its seeded random rolls 0 out of 10
-            int spawnRadius = 5;
+            int searchRadius = 5;
             // The player's own chunk is tried first. The world seed and salt used here must stay
             // identical to those in the loop below, or the two checks would disagree about the
             // same chunk.
@@ -61,8 +61,8 @@ public class compass_slime extends Item {
                 // The break only leaves the z loop, so each later x column with a match replaces
                 // blockPos. The kept result is the first z match in the highest such x, not the
                 // nearest chunk.
-                for (int x = -spawnRadius; x <= spawnRadius; x++) {
-                    for (int z = -spawnRadius; z <= spawnRadius; z++) {
+                for (int x = -searchRadius; x <= searchRadius; x++) {
+                    for (int z = -searchRadius; z <= searchRadius; z++) {
                         ChunkPos offsetChunkPos = new ChunkPos(playerChunkPos.f_45578_ + x, playerChunkPos.f_45579_ + z);
                         if (WorldgenRandom.m_64685_(offsetChunkPos.f_45578_, offsetChunkPos.f_45579_, ((ServerLevel) worldIn).m_7328_(), 987234911L).nextInt(10) == 0) {
                             blockPos = offsetChunkPos.m_45615_().m_142082_(8, 0, 8);
