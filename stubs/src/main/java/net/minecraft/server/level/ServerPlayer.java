@@ -6,7 +6,6 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
     public BlockPos respawn;
-    public String respawnDimension = "minecraft:overworld";
     public BlockPos m_8961_() { return respawn; }
-    public String m_8963_() { return respawnDimension; }
+    public String m_8963_() { return "minecraft:overworld"; }
 }

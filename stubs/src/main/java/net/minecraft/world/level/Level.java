@@ -10,8 +10,7 @@ public class Level {
     private final boolean clientSide;
     public final List<SoundEvent> sounds = new ArrayList<>();
     public Level(boolean clientSide) { this.clientSide = clientSide; }
-    public String dimension = "minecraft:overworld";
-    public String m_46472_() { return dimension; }
+    public String m_46472_() { return "minecraft:overworld"; }
     public boolean m_5776_() { return clientSide; }
     public void m_6269_(Player player, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 }
